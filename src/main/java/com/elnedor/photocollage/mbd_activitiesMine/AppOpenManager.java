@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void c(AppOpenAd ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // Records the load time so that isAdAvailable can expire the ad.
                         loadTime = (new Date()).getTime();
@@ -76,7 +76,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                      * @param loadAdError the error.
                      */
                     @Override
-                    public void b(LoadAdError loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
         AdRequest request = createAdRequest();

@@ -40,8 +40,8 @@ public class Gallery extends AppCompatActivity {
         this.setSupportActionBar(toolbar3);
 
         // Set up the home button of the support action bar
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().s(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar3.setTitleTextColor(getResources().getColor(R.color.white));
 
         adView = (AdView)findViewById(R.id.adView_banner1);
@@ -53,7 +53,7 @@ public class Gallery extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
 
         int largePadding = getResources().getDimensionPixelSize(R.dimen.spacing);
-        recyclerView.g(new ItemSpacingDecoration(largePadding));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(largePadding));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -71,7 +71,7 @@ public class Gallery extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private ArrayList<String> loadImagePaths(Activity activity) {
+    public static ArrayList<String> loadImagePaths(Activity activity) {
         ArrayList<String> imagePaths = new ArrayList<>();
         Cursor cursor;
 
