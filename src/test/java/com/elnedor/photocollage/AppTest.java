@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -59,10 +60,14 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        return launch(activityClass, intent).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         started.add(controller);
         idle();
-        return controller.get();
+        return controller;
     }
 
     /** Starts the activity that the app last asked for, as the system would. */
@@ -77,6 +82,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs what the home screen's buttons post 10 ms later. */
+    protected static void idleButtons() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Writes a PNG of equal vertical stripes in the given colours to the app's files; returns its path. */
     protected String image(String name, int... colors) {
         String path = app.getFilesDir() + "/" + name + ".png";
@@ -88,17 +102,17 @@ public abstract class AppTest {
         return path;
     }
 
-    /** Adds an image to the device's media store, as the camera would; returns its path. */
-    protected String mediaImage(String name, int color) throws IOException {
+    /** Adds an image to the device's media store, as the camera would; returns its Uri. */
+    protected Uri mediaImage(String name, int... colors) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures");
         Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            png(color).compress(Bitmap.CompressFormat.PNG, 100, out);
+            png(colors).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return uri.toString();
+        return uri;
     }
 
     private static Bitmap png(int... colors) {
@@ -113,4 +127,5 @@ public abstract class AppTest {
 
     protected static final int RED = Color.RED;
     protected static final int BLUE = Color.BLUE;
+    protected static final int GREEN = Color.GREEN;
 }
