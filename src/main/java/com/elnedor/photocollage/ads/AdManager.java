@@ -31,7 +31,6 @@ public class AdManager {
      */
     public void init(Context context) {
         this.context = context.getApplicationContext();
-        pendingIntent = null;
         interstitialAd = new InterstitialAd(this.context);
         interstitialAd.setAdUnitId(context.getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new AdListener() {
