@@ -71,7 +71,6 @@ public abstract class AppTest {
     }
 
     /** Starts the activity that the app last asked for, as the system would. */
-    @SuppressWarnings("unchecked")
     protected Activity startNext(Class<? extends Activity> expected) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -117,10 +116,11 @@ public abstract class AppTest {
 
     private static Bitmap png(int... colors) {
         Bitmap bitmap = Bitmap.createBitmap(60 * colors.length, 60, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         for (int i = 0; i < colors.length; i++) {
             paint.setColor(colors[i]);
-            new Canvas(bitmap).drawRect(60 * i, 0, 60 * (i + 1), 60, paint);
+            canvas.drawRect(60 * i, 0, 60 * (i + 1), 60, paint);
         }
         return bitmap;
     }

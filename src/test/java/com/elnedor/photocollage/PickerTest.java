@@ -28,6 +28,7 @@ public class PickerTest extends AppTest {
     private mbd_MainActivity home;
     private GalleryFragment picker;
     private List<String> images;
+    private RecyclerView grid;
 
     /** Puts count images on the device, then opens the picker with the given home screen button. */
     private void open(int button, int count) throws Exception {
@@ -41,14 +42,13 @@ public class PickerTest extends AppTest {
         idleButtons();
         picker = CollageFragmentFactory.findGalleryFragment(home);
         assertTrue(picker.isVisible());
-        RecyclerView grid = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(1);
+        grid = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(1);
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 2000);
     }
 
     private void tap(int... cells) {
-        RecyclerView grid = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(1);
         for (int cell : cells) {
             grid.getChildAt(cell).performClick();
         }
