@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -24,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,9 @@ public abstract class AppTest {
 
     @Before
     public void startProcess() {
+        StrictMode.enableDeathOnFileUriExposure(); // as a device does for an app that targets API 24+
+        // One external storage for the whole run, as a device has: FileProvider keeps its roots.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target/external-storage").toAbsolutePath());
         app.getContentResolver().getType(Uri.parse("content://com.elnedor.photocollage.lifecycle-process"));
     }
 

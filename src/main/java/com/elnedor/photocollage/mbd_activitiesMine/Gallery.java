@@ -73,7 +73,7 @@ public class Gallery extends AppCompatActivity {
 
     public static ArrayList<String> loadImagePaths(Activity activity) {
         ArrayList<String> imagePaths = new ArrayList<>();
-        Cursor cursor;
+        Cursor cursor = null;
 
         Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
@@ -93,6 +93,10 @@ public class Gallery extends AppCompatActivity {
             }
         } catch (RuntimeException ex) {
             // Query failures are ignored
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return imagePaths;

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdLoader;
@@ -144,7 +145,9 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
         adMobView = findViewById(R.id.adView_banner1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobView.loadAd(adRequest);
-        facebookAdView.loadAd();
+        if (facebookAdView != null) {
+            facebookAdView.loadAd();
+        }
     }
 
     /**
@@ -584,12 +587,13 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
                             }
 
-                            // The output URI is kept in a field, not a local variable, because the
-                            // camera result carries no path. onSaveInstanceState stores it so it
+                            // The output file's URI is kept in a field, not a local variable, because
+                            // the camera result carries no path. onSaveInstanceState stores it so it
                             // survives a rebuild of the activity while the camera app is in front.
+                            // The camera itself gets a FileProvider content URI for that file.
                             imageUri = createImageUri(captureType);
 
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mbd_MainActivity.this, getPackageName() + ".fileprovider", new File(imageUri.getPath())));
 
                             startActivityForResult(intent, cameraRequestCode);
 
@@ -648,8 +652,9 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
         Intent intent;
         Toast toast;
 
-        // Only permissions[0] is re-checked, using checkSelfPermission rather than grantResults.
-        // The request helpers add WRITE_EXTERNAL_STORAGE first, so permissions[0] is the write
+        // Permissions are re-checked with checkSelfPermission rather than grantResults. The camera
+        // needs every permission it asked for; the other jobs re-check only permissions[0]. The
+        // request helpers add WRITE_EXTERNAL_STORAGE first, so permissions[0] is the write
         // permission whenever it was missing, and CAMERA only when write was already granted. An
         // empty permissions array, as when the dialog is interrupted, matches no branch and ends
         // in the final return.
@@ -690,7 +695,12 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
         } else if (permissions.length > 0 && requestCode == cameraPermissionCode) {
 
-            int grantResult = ContextCompat.checkSelfPermission(this, permissions[0]);
+            int grantResult = PackageManager.PERMISSION_GRANTED;
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    grantResult = PackageManager.PERMISSION_DENIED;
+                }
+            }
 
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 toast = Toast.makeText(mbd_MainActivity.this, "Permission denied", Toast.LENGTH_SHORT);
@@ -701,7 +711,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 imageUri = createImageUri(captureType);
 
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(imageUri.getPath())));
 
                 startActivityForResult(intent, cameraRequestCode);
                 toast = Toast.makeText(mbd_MainActivity.this, "Permission granted", Toast.LENGTH_SHORT);

@@ -24,6 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+
 public class HomeTest extends AppTest {
 
     private Intent nextForResult(Activity activity, int requestCode) {
@@ -47,6 +50,11 @@ public class HomeTest extends AppTest {
             assertEquals("Permission denied", toast());
         }
 
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(44, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied", toast());
+
         grantPermissions();
         String[] granted = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         int[] results = {PackageManager.PERMISSION_GRANTED};
@@ -63,7 +71,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void cameraResultOpensEditorEvenAfterRebuild() {
+    public void cameraResultOpensEditorEvenAfterRebuild() throws Exception {
         grantPermissions();
         ActivityController<mbd_MainActivity> controller = launch(mbd_MainActivity.class, null);
         controller.get().findViewById(R.id.camera).performClick();
@@ -76,10 +84,13 @@ public class HomeTest extends AppTest {
         assertEquals("User cancelled image capture", toast());
         home.onActivityResult(100, Activity.RESULT_FIRST_USER, null);
         assertEquals("Sorry! Failed to capture image", toast());
+        try (OutputStream camera = app.getContentResolver().openOutputStream(output)) {
+            camera.write(new byte[7]);
+        }
         home.onActivityResult(100, Activity.RESULT_OK, null);
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(mbd_CollageActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(output.getPath(), editor.getStringExtra("selected_image_path"));
+        assertEquals(7, new File(editor.getStringExtra("selected_image_path")).length());
     }
 
     @Test
