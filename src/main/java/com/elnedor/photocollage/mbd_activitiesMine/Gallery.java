@@ -36,7 +36,7 @@ public class Gallery extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 
-        Toolbar toolbar3 = (Toolbar) findViewById(R.id.toolbar3);
+        Toolbar toolbar3 = findViewById(R.id.toolbar3);
         this.setSupportActionBar(toolbar3);
 
         // Set up the home button of the support action bar
@@ -44,11 +44,11 @@ public class Gallery extends AppCompatActivity {
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar3.setTitleTextColor(getResources().getColor(R.color.white));
 
-        adView = (AdView)findViewById(R.id.adView_banner1);
+        adView = findViewById(R.id.adView_banner1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         // Fixed size lets the grid skip relayout when the adapter contents change.
         recyclerView.setHasFixedSize(true);
 
@@ -75,7 +75,7 @@ public class Gallery extends AppCompatActivity {
         ArrayList<String> imagePaths = new ArrayList<>();
         Cursor cursor = null;
 
-        Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         String[] projection = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
 

@@ -98,7 +98,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Show the ad.
-                TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                TemplateView template = findViewById(R.id.my_template);
                 template.setNativeAd(unifiedNativeAd);
                 template.setVisibility(View.VISIBLE);
             }
@@ -293,15 +293,15 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
     private void initViews() {
 
-        galleryButton = (Button) findViewById(R.id.gallery);
-        privacyButton = (Button) findViewById(R.id.privacy);
-        singleEditorButton = (Button) findViewById(R.id.layout_single_editor);
-        cameraButton = (Button) findViewById(R.id.camera);
-        collageButton = (Button) findViewById(R.id.layout_collage);
-        mirrorButton = (Button) findViewById(R.id.layout_mirror);
-        scrapbookButton = (Button) findViewById(R.id.layout_scrapbook);
+        galleryButton = findViewById(R.id.gallery);
+        privacyButton = findViewById(R.id.privacy);
+        singleEditorButton = findViewById(R.id.layout_single_editor);
+        cameraButton = findViewById(R.id.camera);
+        collageButton = findViewById(R.id.layout_collage);
+        mirrorButton = findViewById(R.id.layout_mirror);
+        scrapbookButton = findViewById(R.id.layout_scrapbook);
 
-        shareButton = (Button) findViewById(R.id.imageShareApp);
+        shareButton = findViewById(R.id.imageShareApp);
 
         singleEditorButton.setOnClickListener(this);
         cameraButton.setOnClickListener(this);
@@ -448,7 +448,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
                         imageHandler.handleResult(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(this, "" + getString(R.string.error_img_not_found), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.error_img_not_found), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -498,7 +498,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
             // The work is posted 10 ms later on the main looper, so it runs after this click has
             // returned. For the collage button the interstitial is requested before the posted
             // work runs. The single editor and scrapbook buttons request it before posting.
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
 
@@ -524,7 +524,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
         if (singleEditorButton == v) {
             showInterstitialAd();
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
                             if (Build.VERSION.SDK_INT < 23) {
@@ -546,7 +546,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
         if (scrapbookButton == v) {
             showInterstitialAd();
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
                             if (Build.VERSION.SDK_INT < 23) {
