@@ -36,13 +36,13 @@ public class Gallery extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 
-        Toolbar toolbar3 = findViewById(R.id.toolbar3);
-        this.setSupportActionBar(toolbar3);
+        Toolbar toolbar = findViewById(R.id.toolbar3);
+        this.setSupportActionBar(toolbar);
 
         // Set up the home button of the support action bar
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar3.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
         adView = findViewById(R.id.adView_banner1);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -427,12 +427,12 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
                 if (resultCode == RESULT_OK) {
                     Toast.makeText(this, "Image Saved Successfully", Toast.LENGTH_SHORT).show();
 
-                    Intent intent2 = new Intent(this, mbd_CollageActivity.class);
+                    Intent editorIntent = new Intent(this, mbd_CollageActivity.class);
                     System.out.println("CAMERA IMAGE PATH" + imageUri.getPath());
                     // The editor receives the file path stored in imageUri, not data from the
                     // returned intent.
-                    intent2.putExtra("selected_image_path", imageUri.getPath());
-                    startActivity(intent2);
+                    editorIntent.putExtra("selected_image_path", imageUri.getPath());
+                    startActivity(editorIntent);
 
                 } else if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(getApplicationContext(), "User cancelled image capture", Toast.LENGTH_SHORT).show();
@@ -727,10 +727,10 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 // This repeats the mirror chooser from onClick. The result comes back under
                 // galleryRequestCode and is passed to imageHandler.
-                Intent intent2 = new Intent();
-                intent2.setType("image/*");
-                intent2.setAction(Intent.ACTION_GET_CONTENT);
-                Intent chooserIntent = Intent.createChooser(intent2, "Select Picture");
+                Intent pickIntent = new Intent();
+                pickIntent.setType("image/*");
+                pickIntent.setAction(Intent.ACTION_GET_CONTENT);
+                Intent chooserIntent = Intent.createChooser(pickIntent, "Select Picture");
                 startActivityForResult(chooserIntent, galleryRequestCode);
                 toast = Toast.makeText(mbd_MainActivity.this, "Permission granted", Toast.LENGTH_SHORT);
             }
