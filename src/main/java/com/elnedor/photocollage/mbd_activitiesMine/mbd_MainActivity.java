@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -283,10 +282,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
         File imageFile = new File(imageHandler.imagePath);
         int maxSize = SizeUtils.getMaxImageSize(this, 1, 1500);
-        Point size = ImageUtils.getImageSize(imageFile, maxSize);
-        if (size != null) {
-            int imageWidth = size.x;
-        }
+        ImageUtils.getImageSize(imageFile, maxSize);
         startMirrorActivity();
 
     }
@@ -504,7 +500,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
                             // Below API 23, permissions are granted at install time, so no runtime
                             // request is made.
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 openCollageFragment(false, false, false);
                             } else {
 
@@ -527,7 +523,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 openCollageFragment(true, false, false);
                             } else {
 
@@ -549,7 +545,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 openCollageFragment(false, true, false);
                             } else {
 
@@ -573,7 +569,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
                         public void run() {
                             Intent intent;
 
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -611,7 +607,7 @@ public class mbd_MainActivity extends AppCompatActivity implements View.OnClickL
 
             // Unlike the other buttons, the mirror path runs immediately, with no delay and no
             // interstitial.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 intent = new Intent();
             } else {
 
